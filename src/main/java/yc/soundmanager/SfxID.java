@@ -1,0 +1,5 @@
+package yc.soundmanager;
+
+public class SfxID {
+	public static final int effect_click = 0;
+}
