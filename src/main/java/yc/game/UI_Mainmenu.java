@@ -591,6 +591,7 @@ public class UI_Mainmenu {
 				// Shifting the alpha into the top byte gives an ARGB black with that alpha.
 				Tools.fillPolygon(g, 0, 0, 640, 130, storyFadeAlpha << 24);
 			}
+			storyFrame++;
 			// The story ends 40 frames after storyFrame reaches storyFrameLimit.
 			if (storyFrame - 8 * 5 >= storyFrameLimit) {
 				storyFrame = 0;
@@ -780,6 +781,13 @@ public class UI_Mainmenu {
 	}
 
 	public static void initGameStory() {
+		storyState = 0;
+		storyFrame = 0;
+		fadeState = 0;
+		CGame.z = null;
+		CGame.y = Tools.loadImage("storyband");
+		// the last scripted frame: the second picture starts to fade out
+		storyFrameLimit = 250;
 	}
 
 	// //////////////////////////////////////////about&&help
