@@ -37,6 +37,7 @@ public abstract class GameTest {
 		CGame.gameState = -1;
 		CGame.curHero = null;
 		CGame.totalMoney = CGame.totalMojin = 0;
+		java.util.Arrays.fill(CGame.systemVariates, 0);
 		CGame.tips.removeAllElements();
 		CGame.isShowTip = false;
 		UI_Mainmenu.MM_State = UI_Mainmenu.MENU_STATE_PAGE;
