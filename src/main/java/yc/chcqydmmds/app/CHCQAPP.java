@@ -12,7 +12,7 @@ import yc.soundmanager.SoundManage;
 
 public class CHCQAPP extends YiCaiGameActivity {
 
-	/** The progress dialog shown while a billing query runs. */
+	/** A progress dialog while one shows; nothing in this part of the game shows one yet. */
 	ProgressDialog progressDialog;
 
 	@Override
