@@ -794,10 +794,10 @@ public class UI_Mainmenu {
 	public static void initHelpAbout(String helpmsg) {
 		CGame.aM = null;
 		// Help text is wrapped to 620 px. Lines after the first are split into pages of 6. For
-		// example, 7 lines give 1 page, 8 give 2 and 13 give 3.
+		// example, 7 lines give 1 page, 8 give 2 and 13 give 2.
 		CGame.aM = Tools.breakLongMsg(helpmsg,dConfig.F_SMALL_DEFAULT, 640 - 20);
 
-		if (CGame.aM.length - 1 == 6) {
+		if ((CGame.aM.length - 1) % 6 == 0) {
 			helpPageCount = (CGame.aM.length - 1) / 6;
 		} else {
 			helpPageCount = (CGame.aM.length - 1) / 6 + 1;

@@ -91,7 +91,7 @@ public class HelperTest extends GameTest {
 		assertEquals(13, CGame.aM.length);
 		int[] path = { KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
 				KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP };
-		int[] pages = { 1, 2, 2, 1 }; // 13 lines are 3 pages
+		int[] pages = { 1, 1, 1, 0 }; // 13 lines are 2 pages
 		for (int i = 0; i < path.length; i++) {
 			key(path[i]);
 			UI_Mainmenu.doHelpAbout();
