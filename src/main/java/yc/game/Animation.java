@@ -17,7 +17,7 @@ import javax.microedition.lcdui.Image;
 public class Animation {
 
 	/** The images that animations draw with. */
-	private static Image[] mlgs;
+	private static Image[] imgs;
 
 	/** [action][frame] = {image, dx, dy, time}. */
 	private final short[][][] actions;
@@ -47,14 +47,14 @@ public class Animation {
 		}
 	}
 
-	public static void setMlgs(Image[] images) {
-		mlgs = images;
+	public static void setImgs(Image[] images) {
+		imgs = images;
 	}
 
 	public void drawFrame(Graphics g, int action, int frame, int x, int y, boolean flipX,
 			boolean flipY) {
 		short[] f = actions[action][frame];
-		Image img = mlgs[f[0]];
+		Image img = imgs[f[0]];
 		g.drawRegion(img, 0, 0, img.getWidth(), img.getHeight(), (flipX ? 2 : 0) | (flipY ? 1 : 0),
 				x + f[1], y + f[2], 20);
 	}

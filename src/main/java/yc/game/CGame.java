@@ -40,15 +40,12 @@ public class CGame extends Canvas implements Runnable {
 	public static boolean isFirstTime = true;
 	public static boolean initFireFly;
 	public static String dlgName;
-	/** Help lines. */
-	public static String[] aM;
-	/** The story's band image. */
-	public static Image y;
-	/** The story picture. */
-	public static Image z;
+	public static String[] helpLines;
+	public static Image storyBand;
+	public static Image storyPicture;
 
 	public static Animation[] CGAnimations = new Animation[1];
-	public static Image[] CGaniMlgs = new Image[3];
+	public static Image[] CGaniImgs = new Image[3];
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -140,15 +137,15 @@ public class CGame extends Canvas implements Runnable {
 		tips.addElement(tip);
 	}
 
-	public static void loadAnimation(String name, int[] ids, Animation[] anis, Image[] mlgs) {
+	public static void loadAnimation(String name, int[] ids, Animation[] anis, Image[] imgs) {
 		for (int i = 0; i < ids.length; i++)
-			anis[ids[i]] = new Animation(name, mlgs);
+			anis[ids[i]] = new Animation(name, imgs);
 	}
 
-	public static void releaseAni(int[] ids, Animation[] anis, Image[] mlgs) {
+	public static void releaseAni(int[] ids, Animation[] anis, Image[] imgs) {
 		for (int i = 0; i < ids.length; i++)
 			anis[ids[i]] = null;
-		Arrays.fill(mlgs, null);
+		Arrays.fill(imgs, null);
 	}
 
 	/** A new hero, at level level of the map. */

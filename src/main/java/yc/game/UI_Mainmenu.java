@@ -355,7 +355,7 @@ public class UI_Mainmenu {
 		}
 	}
 
-	public static void doPointer(CGame gi, int x, int y) {
+	public static void doPointer(CGame game, int x, int y) {
 
 		switch (MM_State) {
 		case MENU_STATE_PAGE:
@@ -484,7 +484,7 @@ public class UI_Mainmenu {
 	public static void drawCG(Graphics g) {
 		CGame.cls(g, 0);
 		CGame.cls(g, 0);
-		Animation.setMlgs(CGame.CGaniMlgs);
+		Animation.setImgs(CGame.CGaniImgs);
 		g.drawImage(img_mainmen, 0, 0, 0);
 		final int[][] cgPositions = { { 287, 270 }, { 426, 250 }, { 606, 110 }, { 606, 230 } };
 		actionID = 1;
@@ -545,16 +545,16 @@ public class UI_Mainmenu {
 		CGame.cls(g, 0);
 		switch (storyState) {
 		case 0:
-			g.drawImage(CGame.y, 320 - 0, 0 + 130, 17);
-			g.drawRegion(	CGame.y, 0, 0, CGame.y.getWidth(),
-							CGame.y.getHeight(),
+			g.drawImage(CGame.storyBand, 320 - 0, 0 + 130, 17);
+			g.drawRegion(	CGame.storyBand, 0, 0, CGame.storyBand.getWidth(),
+							CGame.storyBand.getHeight(),
 							3, 640 - 320, 514 - 140, 33);
 
 			switch (storyFrame) {
 			case 5:
-				if (CGame.z == null) {
+				if (CGame.storyPicture == null) {
 					storyFadeAlpha = 0xFF;
-					CGame.z = Tools.loadImage("gushi1");
+					CGame.storyPicture = Tools.loadImage("gushi1");
 					storyFadeStep = 20;
 				}
 				break;
@@ -562,13 +562,13 @@ public class UI_Mainmenu {
 				storyFadeStep = -10;
 				break;
 			case 155:
-				CGame.z = null;
+				CGame.storyPicture = null;
 				
 				break;
 			case 160:
-				if (CGame.z == null) {
+				if (CGame.storyPicture == null) {
 					storyFadeAlpha = 0xFF;
-					CGame.z = Tools.loadImage("gushi2");
+					CGame.storyPicture = Tools.loadImage("gushi2");
 				}
 				storyFadeStep = 40;
 				
@@ -578,8 +578,8 @@ public class UI_Mainmenu {
 				break;
 
 			}
-			if (CGame.z != null) {
-				g.drawImage(CGame.z, 320 - 0, 0 + 4, 17);
+			if (CGame.storyPicture != null) {
+				g.drawImage(CGame.storyPicture, 320 - 0, 0 + 4, 17);
 				// The alpha is for the black overlay on the top 640x130 strip. A step of 20
 				// uncovers the image in about 13 frames (255 / 20). A step of -10 covers it again
 				// in about 26 frames.
@@ -690,8 +690,8 @@ public class UI_Mainmenu {
 		cgFrame = 0;
 		Tools.PolygonImage = null;
 		if (CGame.CGAnimations != null) {
-			if (CGame.CGaniMlgs != null) {
-				CGame.releaseAni(new int[1], CGame.CGAnimations, CGame.CGaniMlgs);
+			if (CGame.CGaniImgs != null) {
+				CGame.releaseAni(new int[1], CGame.CGAnimations, CGame.CGaniImgs);
 			}
 		}
 	}
@@ -708,7 +708,7 @@ public class UI_Mainmenu {
 
 	public static void exitHelpAbout() {
 		MM_State = MENU_STATE_PAGE;
-		CGame.aM = null;
+		CGame.helpLines = null;
 		curIndex = preIndex;
 		if (img_help != null) {
 			img_help = null;
@@ -773,7 +773,7 @@ public class UI_Mainmenu {
 	public static void initCG() {
 
 		CGame.loadAnimation(ResName.FN_CG, new int[1], CGame.CGAnimations,
-				CGame.CGaniMlgs);
+				CGame.CGaniImgs);
 
 	}
 
@@ -784,23 +784,23 @@ public class UI_Mainmenu {
 		storyState = 0;
 		storyFrame = 0;
 		fadeState = 0;
-		CGame.z = null;
-		CGame.y = Tools.loadImage("storyband");
+		CGame.storyPicture = null;
+		CGame.storyBand = Tools.loadImage("storyband");
 		// the last scripted frame: the second picture starts to fade out
 		storyFrameLimit = 250;
 	}
 
 	// //////////////////////////////////////////about&&help
 	public static void initHelpAbout(String helpmsg) {
-		CGame.aM = null;
+		CGame.helpLines = null;
 		// Help text is wrapped to 620 px. Lines after the first are split into pages of 6. For
 		// example, 7 lines give 1 page, 8 give 2 and 13 give 2.
-		CGame.aM = Tools.breakLongMsg(helpmsg,dConfig.F_SMALL_DEFAULT, 640 - 20);
+		CGame.helpLines = Tools.breakLongMsg(helpmsg,dConfig.F_SMALL_DEFAULT, 640 - 20);
 
-		if ((CGame.aM.length - 1) % 6 == 0) {
-			helpPageCount = (CGame.aM.length - 1) / 6;
+		if ((CGame.helpLines.length - 1) % 6 == 0) {
+			helpPageCount = (CGame.helpLines.length - 1) / 6;
 		} else {
-			helpPageCount = (CGame.aM.length - 1) / 6 + 1;
+			helpPageCount = (CGame.helpLines.length - 1) / 6 + 1;
 		}
 
 		curIndex = 0;

@@ -44,7 +44,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap info) {
 		Log.d(tag, "billing finish, status code = " + code);
 		String result = "订购结果：订购成功";
 		handler.obtainMessage(10001);
@@ -52,24 +52,24 @@ public class IAPListener implements OnPurchaseListener {
 		if (code != 102 && code != 104) {
 			Billing.sms_value = Billing.FAIL;
 		} else {
-			if (arg1 != null) {
-				String leftday = (String) arg1.get("LeftDay");
+			if (info != null) {
+				String leftday = (String) info.get("LeftDay");
 				if (leftday != null && leftday.trim().length() != 0)
 					result += ",剩余时间 " + "： " + leftday;
 
-				String orderID = (String) arg1.get("OrderId");
+				String orderID = (String) info.get("OrderId");
 				if (orderID != null && orderID.trim().length() != 0)
 					result += ",OrderID " + "： " + orderID;
 
-				String paycode = (String) arg1.get("Paycode");
+				String paycode = (String) info.get("Paycode");
 				if (paycode != null && paycode.trim().length() != 0)
 					result += ",Paycode:" + paycode;
 
-				String transactionID = (String) arg1.get("TradeID");
+				String transactionID = (String) info.get("TradeID");
 				if (transactionID != null && transactionID.trim().length() != 0)
 					result += ",tradeID:" + transactionID;
 
-				String orderType = (String) arg1.get("OrderType");
+				String orderType = (String) info.get("OrderType");
 				if (transactionID != null && transactionID.trim().length() != 0)
 					result += ",ORDERTYPE:" + orderType;
 			}
@@ -87,7 +87,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onQueryFinish(int code, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap info) {
 		Log.d(tag, "license finish, status code = " + code);
 		handler.obtainMessage(10002);
 		String result = "查询成功,该商品已购买";
@@ -95,15 +95,15 @@ public class IAPListener implements OnPurchaseListener {
 		if (code != 101)
 			result = "查询结果：" + Purchase.getReason(code);
 		else {
-			String leftday = (String) arg1.get("LeftDay");
+			String leftday = (String) info.get("LeftDay");
 			if (leftday != null && leftday.trim().length() != 0)
 				result += ",剩余时间 " + "： " + leftday;
 
-			String orderID = (String) arg1.get("OrderId");
+			String orderID = (String) info.get("OrderId");
 			if (orderID != null && orderID.trim().length() != 0)
 				result += ",OrderID " + "： " + orderID;
 
-			String paycode = (String) arg1.get("Paycode");
+			String paycode = (String) info.get("Paycode");
 			if (paycode != null && paycode.trim().length() != 0)
 				result += ",Paycode:" + paycode;
 

@@ -88,7 +88,7 @@ public class HelperTest extends GameTest {
 			text.append('帮');
 		UI_System.ishelp = true;
 		UI_Mainmenu.initHelpAbout(text.toString());
-		assertEquals(13, CGame.aM.length);
+		assertEquals(13, CGame.helpLines.length);
 		int[] path = { KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
 				KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP };
 		int[] pages = { 1, 1, 1, 0 }; // 13 lines are 2 pages
@@ -101,7 +101,7 @@ public class HelperTest extends GameTest {
 		key(KeyEvent.KEYCODE_BACK);
 		UI_Mainmenu.doHelpAbout();
 		assertFalse(UI_System.ishelp);
-		assertNull(CGame.aM);
+		assertNull(CGame.helpLines);
 	}
 
 	@Test
