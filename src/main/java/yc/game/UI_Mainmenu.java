@@ -207,10 +207,10 @@ public class UI_Mainmenu {
 			// A count equal to dlgNameNeedInit restarts the slide. Left dialogs start at -2 and
 			// step up to 0 (-2, -1, 0, 0...); right dialogs start at 2 and step down to 0, then
 			// stay there.
-			dlgNameFrameCount = (dlgNameFrameCount == dlgNameNeedInit) ? (byte) (-2) : (++dlgNameFrameCount < 0 ? dlgNameFrameCount : 0);
+			dlgNameFrameCount = (dlgNameFrameCount == dlgNameNeedInit) ? -2 : (++dlgNameFrameCount < 0 ? dlgNameFrameCount : 0);
 			break;
 		case UI_Mainmenu.DLG_TYPE_RIGHT:
-			dlgNameFrameCount = (dlgNameFrameCount == dlgNameNeedInit) ? (byte) 2 : (--dlgNameFrameCount > 0 ? dlgNameFrameCount : (byte)0);
+			dlgNameFrameCount = (dlgNameFrameCount == dlgNameNeedInit) ? 2 : (--dlgNameFrameCount > 0 ? dlgNameFrameCount : 0);
 			break;
 		}
 
@@ -382,7 +382,7 @@ public class UI_Mainmenu {
 									Record.readFromRMS(	"RMS_SJF_SMS",
 														Record.RECORD_CUR_ID);
 									CGame.FPS_RATE = 50;
-									CGame.setState((byte) 15);
+									CGame.setState(CGame.GS_STORY);
 								} else {
 									isDeleteRMS = true;
 								}
@@ -497,7 +497,7 @@ public class UI_Mainmenu {
 		CGame.CGAnimations[0].drawFrame(g, actionID, cgSeqMain[0], 280, cgY,
 										false, false);
 
-		CGame.CGAnimations[0].updateActionSquenceController((short) (actionID + 2),
+		CGame.CGAnimations[0].updateActionSquenceController(actionID + 2,
 															cgSeqFar);
 		CGame.CGAnimations[0].updateActionSquenceController(actionID, cgSeqMain);
 		if (renwuX > -110) {
@@ -510,7 +510,7 @@ public class UI_Mainmenu {
 				CGame.CGAnimations[0].drawFrame(g, actionID + 1, cgSeqNear[0], 490,
 												190, false, false);
 				CGame.CGAnimations[0].updateActionSquenceController(
-																	(short) (actionID + 1),
+																	actionID + 1,
 																	cgSeqNear);
 			} else {
 				// The near animation plays action 0 until its sequence controller is back at (0,
@@ -519,7 +519,7 @@ public class UI_Mainmenu {
 				CGame.CGAnimations[0].drawFrame(g, actionID - 1, cgSeqNear[0], 490,
 												190, false, false);
 				CGame.CGAnimations[0].updateActionSquenceController(
-																	(short) (actionID - 1),
+																	actionID - 1,
 																	cgSeqNear);
 				if (cgSeqNear[0] == 0 && cgSeqNear[1] == 0) {
 					cgToggle = !cgToggle;
@@ -602,7 +602,7 @@ public class UI_Mainmenu {
 			break;
 		case 1:
 
-			CGame.initLoad_newGame((byte) 0);
+			CGame.initLoad_newGame(0);
 			break;
 
 		}

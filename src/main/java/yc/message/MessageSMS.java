@@ -102,12 +102,12 @@ public class MessageSMS {
 	public static void checkReslut() {
 
 		if (Billing.getResult() == Billing.SUCCEED) {
-			Billing.sms_value = 0;
+			Billing.sms_value = Billing.INITIAL;
 			doSMSReslut(SMS_TYPE, SHOP_INDEX);
 		}
 		if (Billing.getResult() == Billing.FAIL) {
-			Billing.sms_value = 0;
-			if (SHOP_INDEX == TYPE_BUYGAME && SMS_TYPE == TYPE_LEVELUP) {
+			Billing.sms_value = Billing.INITIAL;
+			if (SHOP_INDEX == TYPE_BUYGAME && SMS_TYPE == shangchengType_function) {
 				CGame.systemVariates[82] = 1;// 显示幕画
 			}
 		}
@@ -153,14 +153,14 @@ public class MessageSMS {
 				CGame.curHero.property[4] = CGame.curHero.property[5];
 				CGame.curHero.property[2] = CGame.curHero.property[3];
 				CGame.curHero.setState((short) 17);
-				CGame.setState((byte) 4);
+				CGame.setState(CGame.GS_PLAYING);
 				SoundManage.resumeMusic();
 			}
 			if (shangchengIndex == TYPE_BUYITEM) {
 				CGoods goods = CGoods.createGoods((short) 0, (short) 4, null);
 				CGame.curHero.addItem(goods, 10, false);
 				// 购买一瓶青丝均可返回
-				CGame.setState((byte) 4);
+				CGame.setState(CGame.GS_PLAYING);
 			}
 			if (shangchengIndex == TYPE_BUYGAME) {
 				CGame.curHero.baseInfo[8] = 520;
@@ -168,7 +168,7 @@ public class MessageSMS {
 				CGame.systemVariates[51] = 2;
 				CGame.totalMoney += 500;
 				XHero.autoPick = false;
-				CGame.setState((byte) 4);
+				CGame.setState(CGame.GS_PLAYING);
 			}
 		}
 		if (shangchengType == shangchengType_gifts) {
@@ -226,7 +226,7 @@ public class MessageSMS {
 			}
 		}
 
-		if (shangchengType != 3) {
+		if (shangchengType != shangchengType_gifts) {
 			if (smsPrice[shangchengType][shangchengIndex] < 1000)// 大于1000的算按次数购买
 				consumption += smsPrice[shangchengType][shangchengIndex];
 			if (CGame.curHero.baseInfo[3] == 19) {
@@ -236,7 +236,7 @@ public class MessageSMS {
 		if (!CouldBugAgian[shangchengType][shangchengIndex])
 			hasBuy[shangchengType][shangchengIndex] = true;
 		CGame.tipToShow = dText.STR_SUCCESS[shangchengType][shangchengIndex];
-		if (shangchengIndex == TYPE_FUHUO && 2 == shangchengType)// 复活时直接加入提示
+		if (shangchengIndex == TYPE_FUHUO && shangchengType_function == shangchengType)// 复活时直接加入提示
 		{
 			CGame.addTips(CGame.tipToShow);
 		} else {
@@ -252,7 +252,7 @@ public class MessageSMS {
 		Record.saveToRMS("RMS_SJF_SMS",
 				Record.RECORD_CUR_ID);
 
-		if (shangchengIndex != TYPE_FUHUO || 2 != shangchengType) {
+		if (shangchengIndex != TYPE_FUHUO || shangchengType_function != shangchengType) {
 			Record.saveToRMS("RMS_SJL_ROL_HD2", Record.RECORD_CUR_ID);
 		}
 	}
@@ -271,7 +271,7 @@ public class MessageSMS {
 
 	// 商城类型 商城物品种类 短信 类型 物品编号
 	public static int sendMessage(int shangchengType, int shangchengIndex) {
-		if (shangchengType == 2 && shangchengIndex == 2
+		if (shangchengType == shangchengType_function && shangchengIndex == TYPE_LEVELUP
 				&& CGame.curHero.isMaxLevel()) {
 			CGame.addTips("等级已满");
 			return TIP_MAXLEV;
@@ -279,7 +279,7 @@ public class MessageSMS {
 
 		SMS_TYPE = shangchengType;
 		SHOP_INDEX = shangchengIndex;
-		if (shangchengType == 2) {
+		if (shangchengType == shangchengType_function) {
 			if (CouldBugAgian[shangchengType][shangchengIndex]) {
 				Billing.sendMessage(CHCQAPP.hostActivity,
 						orderCodes[shangchengType][shangchengIndex], 1);
@@ -296,16 +296,16 @@ public class MessageSMS {
 				}
 			}
 		} else {
-			if (shangchengType == 3) {
+			if (shangchengType == shangchengType_gifts) {
 				Billing.sms_value = Billing.SUCCEED;
-			} else if (shangchengType == 1) {
+			} else if (shangchengType == shangchengType_loricae) {
 				if (CGame.totalMoney >= smsPrice[shangchengType][shangchengIndex]) {
 					CGame.totalMoney -= smsPrice[shangchengType][shangchengIndex];
 					Billing.sms_value = Billing.SUCCEED;
 				} else {
 					return TIP_NOMONEY;
 				}
-			} else if (shangchengType == 0 && shangchengIndex == 0) {
+			} else if (shangchengType == shangchengType_weapon && shangchengIndex == TYPE_WEAPON1) {
 				if (CGame.totalMoney >= smsPrice[shangchengType][shangchengIndex]) {
 					CGame.totalMoney -= smsPrice[shangchengType][shangchengIndex];
 					Billing.sms_value = Billing.SUCCEED;
