@@ -214,16 +214,13 @@ public class UI_Mainmenu {
 			break;
 		}
 
-		// The name moves half a name-block width per step. With w = 50 and count -2, x = b[1] - 50
-		// + 7 - 150; at count 0, x = b[1] + 50 + 7 - 150.
+		// The name moves half a name-block width per step. With w = 50 and count -2,
+		// x = nameBlock[1] - 50 + 7 - 150; at count 0, x = nameBlock[1] + 50 + 7 - 150.
 		int w = nameBlock[3] >> 1;
 
-		short[] b = UIdata.getBlock(4, 4);
-
-		String name = CGame.dlgName+"";
-		FontDrawer.drawString(	g, name,
-								w * dlgNameFrameCount + b[1] + w + 7 - 150,
-								b[2] - 18 + 140, 20, 0x66ff);
+		FontDrawer.drawString(	g, CGame.dlgName+"",
+								w * dlgNameFrameCount + nameBlock[1] + w + 7 - 150,
+								nameBlock[2] - 18 + 140, 20, 0x66ff);
 	}
 
 	private static void onDeletePointer(int x, int y) {
@@ -299,9 +296,8 @@ public class UI_Mainmenu {
 	public static boolean addAItem(CGoods goods, int item_style) {
 		String key = "";
 		boolean isHas = false;
-		Enumeration keys = null;
 
-		keys = store_ItemList.keys();
+		Enumeration keys = store_ItemList.keys();
 		while (keys.hasMoreElements()) {
 			key = (String) keys.nextElement();
 
@@ -483,15 +479,13 @@ public class UI_Mainmenu {
 
 	public static void drawCG(Graphics g) {
 		CGame.cls(g, 0);
-		CGame.cls(g, 0);
 		Animation.setImgs(CGame.CGaniImgs);
 		g.drawImage(img_mainmen, 0, 0, 0);
-		final int[][] cgPositions = { { 287, 270 }, { 426, 250 }, { 606, 110 }, { 606, 230 } };
 		actionID = 1;
 		// The portrait slides in 50 px per frame from -533 and is clamped at -110. After 9 frames
 		// it would reach -83, so it is clamped to -110.
 		renwuX += 50;
-		cgY = 0 + 97;
+		cgY = 97;
 		CGame.CGAnimations[0].drawFrame(g, actionID + 2, cgSeqFar[0], 450,
 										cgY + 30, false, false);
 		CGame.CGAnimations[0].drawFrame(g, actionID, cgSeqMain[0], 280, cgY,
@@ -504,7 +498,7 @@ public class UI_Mainmenu {
 			renwuX = -110;
 			renwuShown = true;
 		}
-		g.drawImage(img_renwu, renwuX, 0 + 7, 0);
+		g.drawImage(img_renwu, renwuX, 7, 0);
 		if (renwuShown) {
 			if (cgToggle) {
 				CGame.CGAnimations[0].drawFrame(g, actionID + 1, cgSeqNear[0], 490,
@@ -545,7 +539,7 @@ public class UI_Mainmenu {
 		CGame.cls(g, 0);
 		switch (storyState) {
 		case 0:
-			g.drawImage(CGame.storyBand, 320 - 0, 0 + 130, 17);
+			g.drawImage(CGame.storyBand, 320, 130, 17);
 			g.drawRegion(	CGame.storyBand, 0, 0, CGame.storyBand.getWidth(),
 							CGame.storyBand.getHeight(),
 							3, 640 - 320, 514 - 140, 33);
@@ -579,7 +573,7 @@ public class UI_Mainmenu {
 
 			}
 			if (CGame.storyPicture != null) {
-				g.drawImage(CGame.storyPicture, 320 - 0, 0 + 4, 17);
+				g.drawImage(CGame.storyPicture, 320, 4, 17);
 				// The alpha is for the black overlay on the top 640x130 strip. A step of 20
 				// uncovers the image in about 13 frames (255 / 20). A step of -10 covers it again
 				// in about 26 frames.
@@ -906,13 +900,9 @@ public class UI_Mainmenu {
 			DialogDrawFrameCount += 8;
 		} else {
 			DialogDrawFrameCount = params[4] >> 1;
-			DialogKeyControl = true;
 		}
 		DialogKeyControl = true;
 
 		UI_System.drawFrame(g, 54);
-
-		DialogKeyControl = true;
-
 	}
 }
