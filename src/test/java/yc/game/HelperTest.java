@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Graphics;
 
 import org.junit.Test;
 
-/** Jobs 14 to 16: what the in-game screens call. */
+/** What the in-game screens call. */
 public class HelperTest extends GameTest {
 
 	/** The leftmost column in a row band that shows the colour, or -1. */

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import yc.message.MessageSMS;
 
-/** Jobs 5, 6, 8, 9, 17 and 18: the main menu's pages and looks. */
+/** The main menu's pages and looks. */
 public class MenuTest extends GameTest {
 
 	/** Whether the selected look's ring shows above the block. */

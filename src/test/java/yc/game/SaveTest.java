@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import yc.message.MessageSMS;
 
-/** Jobs 2, 3 and 4: new game, the reset box, continue; and the stores. */
+/** New game, the reset box, continue; and the stores. */
 public class SaveTest extends GameTest {
 
 	/** A save in slot 1 as a played game leaves it, then a restart. */

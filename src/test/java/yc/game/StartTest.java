@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: CHCQAPP opens on the main menu; the README's start command runs this and keeps the screen. */
+/** CHCQAPP opens on the main menu; the README's start command runs this and keeps the screen. */
 public class StartTest extends GameTest {
 
 	@Test

@@ -17,7 +17,7 @@ import yc.game.GameTest;
 import yc.game.UI_System;
 import yc.game.XHero;
 
-/** Jobs 10 to 13: the shop's purchases, as its screen makes them during play. */
+/** The shop's purchases, as its screen makes them during play. */
 public class ShopTest extends GameTest {
 
 	@Before

@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 import yc.chcqydmmds.app.R;
 import yc.game.GameTest;
 
-/** Job 7: the fifth menu button turns sound off and on. */
+/** The fifth menu button turns sound off and on. */
 public class SoundTest extends GameTest {
 
 	@Test
